@@ -98,8 +98,8 @@ class Application : android.app.Application() {
 
         val importance = NotificationManager.IMPORTANCE_HIGH
         val notificationChannel = NotificationChannel(
-            NOTIFICATION_CHANNEL_NAME,
             NOTIFICATION_CHANNEL_ID,
+            NOTIFICATION_CHANNEL_NAME,
             importance
         )
         notificationChannel.description = "IStoria use this channel to help you improve your English"
